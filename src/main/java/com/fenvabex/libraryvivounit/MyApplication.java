@@ -1,5 +1,10 @@
 package com.fenvabex.libraryvivounit;
 
+import android.util.Log;
+
+import com.fenvabex.utils.AppInfoUtils;
+
+import standin.ad.AdStandIn;
 import wj.utils.BaseApplication;
 
 /**
@@ -34,5 +39,11 @@ public class MyApplication extends BaseApplication {
     }
 
     private void initADSDK() {
+        String appId = AppInfoUtils.getMetaDataString(VIVO_AD_APP_ID);
+        if (appId == null) {
+            Log.e("WJUtils", "init failed param is null");
+        } else {
+            AdStandIn.init(this, appId);
+        }
     }
 }

@@ -8,6 +8,7 @@ import com.fenvabex.jni.JNIAdHandler;
 import com.fenvabex.utils.AppInfoUtils;
 import com.fenvabex.utils.DeviceUtils;
 
+import standin.ad.AdStandIn;
 import wj.utils.WJLog;
 import wj.utils.WJUtils;
 import wj.utils.WJUtilsInterface;
@@ -287,9 +288,27 @@ public class WJUtilsVivoNative extends WJUtils implements JNIAdHandler {
     }
 
     private void showRewardedVideo() {
+        // This unit has no rewarded-video position: the rewarded interstitial plays instead.
+        showInterstitial(true);
     }
 
     private void showInterstitial(final boolean isReward) {//是否激励插屏
+        if (!adTimeInterval.isOverFixedTime(isReward)) {
+            return;
+        }
+        String positionId = AppInfoUtils.getMetaDataString(
+                isReward ? VIVO_REWARDED_NATIVE_INTERSTITIAL_ID : VIVO_NATIVE_INTERSTITIAL_ID);
+        AdStandIn.showNativeAd(getActivity(), positionId, new AdStandIn.Listener() {
+            @Override
+            public void onAdShown(String positionId) {
+                adTimeInterval.setLastShowTime(System.currentTimeMillis());
+            }
+
+            @Override
+            public void onAdFailed(String error) {
+                WJLog.LOGE("interstitial failed: " + error);
+            }
+        });
     }
 
     /******************************

@@ -1,0 +1,7 @@
+package wj.utils;
+
+/**
+ * Implemented by the game activity that WJUtils.start() takes.
+ */
+public interface WJUtilsInterface {
+}
