@@ -28,7 +28,7 @@ public class AdStandIn {
     }
 
     public static void showNativeAd(Activity activity, String positionId, Listener listener) {
-        if (initContext == null || initContext != activity.getApplicationContext()) {
+        if (initContext != activity.getApplicationContext()) {
             listener.onAdFailed("ad SDK not initialised");
         } else if (TextUtils.isEmpty(positionId)) {
             listener.onAdFailed("empty position id");
