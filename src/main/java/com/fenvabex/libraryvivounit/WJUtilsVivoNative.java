@@ -345,9 +345,9 @@ public class WJUtilsVivoNative extends WJUtils implements JNIAdHandler {
             if (body.contains(GOOGLE_PLAY_URL)) {
                 int index = body.indexOf(GOOGLE_PLAY_URL);
                 body = body.substring(0, index);
-                body += "请打开“软件商店”搜索 " + "“" + AppInfoUtils.getAppName() + "”。";
+                body += "请打开“软件商店”搜索 “" + AppInfoUtils.getAppName() + "”。";
             } else {
-                body = "请打开“软件商店”搜索 " + "“" + AppInfoUtils.getAppName() + "”。";
+                body = "请打开“软件商店”搜索 “" + AppInfoUtils.getAppName() + "”。";
             }
         }
         sendMail(receiver, title, body, fileName);
